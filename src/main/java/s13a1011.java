@@ -97,9 +97,8 @@ public class s13a1011 extends Application{
 			// The cast only holds while this handler stays attached to a Button.
 			Button b = (Button)evt.getTarget();
 
-			// TextField text is an empty string rather than null by default, so an empty or
-			// non-numeric field still reaches parseDouble and throws NumberFormatException.
-			if(tfs[0].getText() != null && tfs[1].getText() != null){
+			// An empty field skips the calculation; non-numeric text still throws NumberFormatException.
+			if(!tfs[0].getText().isEmpty() && !tfs[1].getText().isEmpty()){
 				// calories = 8.0 * hours * weight * 1.05
 				double res = 8.0 * Double.parseDouble(tfs[0].getText()) * Double.parseDouble(tfs[1].getText()) * 1.05;
 				lb.setText("消費カロリーは"+res+"kcalです");

@@ -30,9 +30,7 @@ class s13a1011Test {
 			((TextField)tfs[0]).setText(hours);
 			((TextField)tfs[1]).setText(weight);
 			((Button)scene.getRoot().lookup(".button")).fire();
-			String text = ((Label)((VBox)scene.getRoot()).getChildren().get(4)).getText();
-			stage.close();
-			return text;
+			return ((Label)((VBox)scene.getRoot()).getChildren().get(4)).getText();
 		});
 		Platform.runLater(task);
 		return task.get();
@@ -41,5 +39,10 @@ class s13a1011Test {
 	@Test
 	void calculatesCalories() throws Exception {
 		assertEquals("消費カロリーは" + (8.0 * 1.0 * 60.0 * 1.05) + "kcalです", calculate("1", "60"));
+	}
+
+	@Test
+	void emptyFieldKeepsLabel() throws Exception {
+		assertEquals(">ここに計算結果が出ます。", calculate("", "60"));
 	}
 }
