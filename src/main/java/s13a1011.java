@@ -97,11 +97,15 @@ public class s13a1011 extends Application{
 			// The cast only holds while this handler stays attached to a Button.
 			Button b = (Button)evt.getTarget();
 
-			// An empty field skips the calculation; non-numeric text still throws NumberFormatException.
+			// An empty field skips the calculation; non-numeric text shows a message instead of a result.
 			if(!tfs[0].getText().isEmpty() && !tfs[1].getText().isEmpty()){
-				// calories = 8.0 * hours * weight * 1.05
-				double res = 8.0 * Double.parseDouble(tfs[0].getText()) * Double.parseDouble(tfs[1].getText()) * 1.05;
-				lb.setText("消費カロリーは"+res+"kcalです");
+				try{
+					// calories = 8.0 * hours * weight * 1.05
+					double res = 8.0 * Double.parseDouble(tfs[0].getText()) * Double.parseDouble(tfs[1].getText()) * 1.05;
+					lb.setText("消費カロリーは"+res+"kcalです");
+				}catch(NumberFormatException e){
+					lb.setText("数値を入力してください");
+				}
 			}
 		}
 	}

@@ -45,4 +45,9 @@ class s13a1011Test {
 	void emptyFieldKeepsLabel() throws Exception {
 		assertEquals(">ここに計算結果が出ます。", calculate("", "60"));
 	}
+
+	@Test
+	void nonNumericFieldShowsMessage() throws Exception {
+		assertEquals("数値を入力してください", calculate("abc", "60"));
+	}
 }
