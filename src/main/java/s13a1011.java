@@ -94,9 +94,6 @@ public class s13a1011 extends Application{
 	private class ButtonEventHandler implements EventHandler<ActionEvent> {
 		@Override
 		public void handle(ActionEvent evt) {
-			// The cast only holds while this handler stays attached to a Button.
-			Button b = (Button)evt.getTarget();
-
 			// An empty field skips the calculation; non-numeric text shows a message instead of a result.
 			if(!tfs[0].getText().isEmpty() && !tfs[1].getText().isEmpty()){
 				try{
